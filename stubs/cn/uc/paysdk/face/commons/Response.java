@@ -1,0 +1,19 @@
+/* Stand-in for the UC pay SDK (a billing service, not part of this project): a paid answer. */
+package cn.uc.paysdk.face.commons;
+
+public class Response {
+	private final int type;
+	private String message;
+
+	public Response(int type) {
+		this.type = type;
+	}
+
+	public int getType() {
+		return type;
+	}
+
+	public void setMessage(String message) {
+		this.message = message;
+	}
+}
