@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Handler;
 
 import cn.uc.paysdk.SDKCore;
-import cn.uc.paysdk.face.commons.SDKCallbackListener;
 
 import com.playbei.DeviceUtil.AnalysisUtil;
 
@@ -118,10 +117,8 @@ public class IAPHelper4UC {
                 data.putExtra("attach_info", "info"); //用户信息
                 data.putExtra("pay_code", mSku); //计费代码
                 
-                SDKCallbackListener listener = mListener;
-
                 try {
-                	SDKCore.pay(m_activity, data, listener);
+                	SDKCore.pay(m_activity, data, mListener);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
