@@ -27,61 +27,61 @@ public class IAPListener4UC implements SDKCallbackListener {
 		// only responses of type 101 are handled
 		if (response.getType() == 101) {
             response.setMessage("00");
-            int paycode;
+            int commodity;
 	        if(AnalysisUtil.getOperator()=="中国联通"){
 	            if(IAPHelper4UC.mSku.contains(IAPHelper4Unipay.LEASE_PAYCODE_Commodity1)){
-	            	paycode = 1;
+	            	commodity = 1;
 	            }else if(IAPHelper4UC.mSku.contains(IAPHelper4Unipay.LEASE_PAYCODE_Commodity2)){
-	            	paycode = 2;
+	            	commodity = 2;
 	            }else if(IAPHelper4UC.mSku.contains(IAPHelper4Unipay.LEASE_PAYCODE_Commodity3)){
-	            	paycode = 3;
+	            	commodity = 3;
 	            }else if(IAPHelper4UC.mSku.contains(IAPHelper4Unipay.LEASE_PAYCODE_Commodity4)){
-	            	paycode = 4;
+	            	commodity = 4;
 	            }else if(IAPHelper4UC.mSku.contains(IAPHelper4Unipay.LEASE_PAYCODE_Commodity5)){
-	            	paycode = 5;
+	            	commodity = 5;
 	            }else if(IAPHelper4UC.mSku.contains(IAPHelper4Unipay.LEASE_PAYCODE_Commodity6)){
-	            	paycode = 6;
+	            	commodity = 6;
 	            }else{
-	            	paycode = 5;
+	            	commodity = 5;
 	            }
 	        }else if (AnalysisUtil.getOperator()=="中国电信"){
 	            if(IAPHelper4UC.mSku.contains(IAPHelper4Egame.LEASE_PAYCODE_Commodity1)){
-	            	paycode = 1;
+	            	commodity = 1;
 	            }else if(IAPHelper4UC.mSku.contains(IAPHelper4Egame.LEASE_PAYCODE_Commodity2)){
-	            	paycode = 2;
+	            	commodity = 2;
 	            }else if(IAPHelper4UC.mSku.contains(IAPHelper4Egame.LEASE_PAYCODE_Commodity3)){
-	            	paycode = 3;
+	            	commodity = 3;
 	            }else if(IAPHelper4UC.mSku.contains(IAPHelper4Egame.LEASE_PAYCODE_Commodity4)){
-	            	paycode = 4;
+	            	commodity = 4;
 	            }else if(IAPHelper4UC.mSku.contains(IAPHelper4Egame.LEASE_PAYCODE_Commodity5)){
-	            	paycode = 5;
+	            	commodity = 5;
 	            }else if(IAPHelper4UC.mSku.contains(IAPHelper4Egame.LEASE_PAYCODE_Commodity6)){
-	            	paycode = 6;
+	            	commodity = 6;
 	            }else{
-	            	paycode = 5;
+	            	commodity = 5;
 	            }
 	        }else{
 	            if(IAPHelper4UC.mSku.contains(IAPHelper4Andgame.LEASE_PAYCODE_Commodity1)){
-	            	paycode = 1;
+	            	commodity = 1;
 	            }else if(IAPHelper4UC.mSku.contains(IAPHelper4Andgame.LEASE_PAYCODE_Commodity2)){
-	            	paycode = 2;
+	            	commodity = 2;
 	            }else if(IAPHelper4UC.mSku.contains(IAPHelper4Andgame.LEASE_PAYCODE_Commodity3)){
-	            	paycode = 3;
+	            	commodity = 3;
 	            }else if(IAPHelper4UC.mSku.contains(IAPHelper4Andgame.LEASE_PAYCODE_Commodity4)){
-	            	paycode = 4;
+	            	commodity = 4;
 	            }else if(IAPHelper4UC.mSku.contains(IAPHelper4Andgame.LEASE_PAYCODE_Commodity5)){
-	            	paycode = 5;
+	            	commodity = 5;
 	            }else if(IAPHelper4UC.mSku.contains(IAPHelper4Andgame.LEASE_PAYCODE_Commodity6)){
-	            	paycode = 6;
+	            	commodity = 6;
 	            }else{
-	            	paycode = 5;
+	            	commodity = 5;
 	            }	        	
 	        }
-	        final int finalPaycode = paycode;
+	        final int finalCommodity = commodity;
             Bingganchuanqi.m_activity.runOnGLThread(new Runnable() {
                 @Override
                 public void run() {
-                	Bingganchuanqi.nativeOrderFinish(finalPaycode, 1);
+                	Bingganchuanqi.nativeOrderFinish(finalCommodity, 1);
                 }
             });
             System.out.println("\u8ba2\u8d2d\u7ed3\u679c\uff1a\u6210\u529f");
